@@ -20,10 +20,10 @@ import butterknife.ButterKnife;
 
 import com.victor.survey.R;
 import com.victor.survey.adapters.ModifyEllipsoidListAdapter;
+import com.victor.survey.dataBases.BaseDatos;
 import com.victor.survey.dataBases.mvp.DataBasePresenter;
 import com.victor.survey.dataBases.mvp.DataBasePresenterImpl;
 import com.victor.survey.dataBases.mvp.DataBaseView;
-import com.victor.survey.fragments.FragmentDirectProblem;
 import com.victor.survey.models.Ellipsoid;
 
 import java.util.ArrayList;
@@ -53,6 +53,10 @@ public class ModifyEllipsoidListDialog extends DialogFragment implements View.On
 
 
     private DataBasePresenter dataBasePresenter;
+    /**
+     * The same database that both calculation screens open, whichever of them opened the dialog.
+     */
+    private BaseDatos bdElipsoides;
     /**
      * Set only by newInstance. onDismiss reports every close through it.
      */
@@ -96,6 +100,7 @@ public class ModifyEllipsoidListDialog extends DialogFragment implements View.On
 
         // Created here so the presenter exists before onActivityCreated asks it for the list.
         dataBasePresenter = new DataBasePresenterImpl(this);
+        bdElipsoides = new BaseDatos(getActivity(), "Elipsoides", null, 1);
 
         return view;
     }
@@ -108,13 +113,7 @@ public class ModifyEllipsoidListDialog extends DialogFragment implements View.On
         btnCancel.setOnClickListener(this);
         btnSaveEllipsoid.setOnClickListener(this);
 
-        // The database helper comes from the fragment tagged "FragmentDirectProblem". If that
-        // fragment is not found, nothing is loaded and the list stays empty.
-        FragmentDirectProblem fragmentDirectProblem =
-                (FragmentDirectProblem) getFragmentManager().findFragmentByTag("FragmentDirectProblem");
-
-        if(fragmentDirectProblem != null)
-            dataBasePresenter.checkEllipsoidDataBase(fragmentDirectProblem.getBdElipsoides());
+        dataBasePresenter.checkEllipsoidDataBase(bdElipsoides);
 
     }
 
@@ -183,19 +182,14 @@ public class ModifyEllipsoidListDialog extends DialogFragment implements View.On
             contentValues.put("a",a);
             contentValues.put("f",f);
 
-            // The fields are cleared and the form hidden before the insert, even when the helper
-            // fragment is missing and nothing gets saved.
+            // The fields are cleared and the form hidden before the insert.
             edtEllipsoidName.setText("");
             edtEllipsoidA.setText("");
             edtEllipsoidF.setText("");
 
             layoutNewEllipsoid.setVisibility(View.GONE);
 
-            FragmentDirectProblem fragmentDirectProblem =
-                    (FragmentDirectProblem) getFragmentManager().findFragmentByTag("FragmentDirectProblem");
-
-            if(fragmentDirectProblem != null)
-                dataBasePresenter.insertEllipsoid(fragmentDirectProblem.getBdElipsoides(),contentValues);
+            dataBasePresenter.insertEllipsoid(bdElipsoides,contentValues);
 
         }
 
@@ -210,11 +204,7 @@ public class ModifyEllipsoidListDialog extends DialogFragment implements View.On
     public void onEllipsoidEdited(String[] selectionArgs, ContentValues contentValues) {
 
         // selectionArgs identify the rows to change by their old nombre, a and f.
-        FragmentDirectProblem fragmentDirectProblem =
-                (FragmentDirectProblem) getFragmentManager().findFragmentByTag("FragmentDirectProblem");
-
-        if(fragmentDirectProblem != null)
-            dataBasePresenter.editEllipsoid(fragmentDirectProblem.getBdElipsoides(),selectionArgs,contentValues);
+        dataBasePresenter.editEllipsoid(bdElipsoides,selectionArgs,contentValues);
 
     }
 
@@ -226,11 +216,7 @@ public class ModifyEllipsoidListDialog extends DialogFragment implements View.On
     public void onEllipsoidDeleted(String[] selectionArgs) {
 
         // Every row whose three columns equal selectionArgs is deleted, not just the one tapped.
-        FragmentDirectProblem fragmentDirectProblem =
-                (FragmentDirectProblem) getFragmentManager().findFragmentByTag("FragmentDirectProblem");
-
-        if(fragmentDirectProblem != null)
-            dataBasePresenter.deleteEllipsoid(fragmentDirectProblem.getBdElipsoides(),selectionArgs);
+        dataBasePresenter.deleteEllipsoid(bdElipsoides,selectionArgs);
 
     }
 }

@@ -227,15 +227,15 @@ public class FragmentDirectProblem extends Fragment implements View.OnClickListe
                     e.printStackTrace();
                 }
             }
-            // With three digits and no dot, the text is rebuilt as split elements 1 and 2, then a
-            // dot, then element 3. setText re-enters this listener while the field still has
-            // focus, and the new dot stops a second rewrite.
+            // With three digits and no dot, the text is rebuilt as split elements 0 and 1, then a
+            // dot, then element 2, with the cursor at its end. setText re-enters this listener
+            // while the field still has focus, and the new dot stops a second rewrite.
             if (cont == 3 && !punto) {
                 String matchForm = text;
                 String[] split = matchForm.split("");
-                String temp = split[1] + split[2] + "." + split[3];
+                String temp = split[0] + split[1] + "." + split[2];
                 edtLatitudeSeconds.setText(temp);
-                edtLatitudeSeconds.setSelection(split.length);
+                edtLatitudeSeconds.setSelection(temp.length());
             }
             // Seven digits, e.g. "12.34567", move focus to longitude degrees; the dot is not
             // counted.
@@ -303,9 +303,9 @@ public class FragmentDirectProblem extends Fragment implements View.OnClickListe
             if (cont == 3 && !punto) {
                 String matchForm = text;
                 String[] split = matchForm.split("");
-                String temp = split[1] + split[2] + "." + split[3];
+                String temp = split[0] + split[1] + "." + split[2];
                 edtLongitudeSeconds.setText(temp);
-                edtLongitudeSeconds.setSelection(split.length);
+                edtLongitudeSeconds.setSelection(temp.length());
             }
             // On the last field, seven digits hide the soft keyboard instead of moving focus.
             if (cont >= 7) {
