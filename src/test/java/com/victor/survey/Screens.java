@@ -67,6 +67,11 @@ public final class Screens {
         if (dialog == null || dialog.getDialog() == null || !dialog.getDialog().isShowing()) {
             return null;
         }
-        return text(dialog.getDialog().findViewById(R.id.textView1).getRootView(), R.id.textView1);
+        return text(dialog.getView(), R.id.textView1);
+    }
+
+    /** The text of a field or label, with a decimal comma read as a point. */
+    public static String number(View root, int id) {
+        return text(root, id).replace(',', '.');
     }
 }
