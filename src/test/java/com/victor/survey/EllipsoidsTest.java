@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -42,7 +43,7 @@ public class EllipsoidsTest {
     }
 
     private static List<String> spinner(View screen) {
-        return names(((android.widget.Spinner) screen.findViewById(R.id.lstEllipsoids)).getAdapter());
+        return names(((Spinner) screen.findViewById(R.id.lstEllipsoids)).getAdapter());
     }
 
     private static List<String> table() {

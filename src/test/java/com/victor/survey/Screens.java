@@ -2,6 +2,7 @@ package com.victor.survey;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,7 +28,13 @@ public final class Screens {
     public static MainActivity launch() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Class<? extends Activity> launcher;
+        try {
+            launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        MainActivity activity = (MainActivity) Robolectric.buildActivity(launcher, intent).setup().get();
         idle();
         return activity;
     }
