@@ -96,10 +96,9 @@ public class Functions {
     public double problema_inverso_phi_absoluta(double a, double e2, double f, double East, double North,
                                                 double footpoint) {
         double[] pie = terminosPie(a, e2, East, footpoint);
-        double t = pie[0], c = pie[1], d = pie[2], ep2 = pie[3];
-        double w = 1 - e2 * Math.pow(Math.sin(footpoint), 2);
-        double n = a / Math.sqrt(w);
-        double r = a * (1 - e2) / Math.pow(w, 1.5);
+        double t = pie[0], c = pie[1], d = pie[2], ep2 = pie[3], n = pie[4];
+        // Radius of curvature of the meridian
+        double r = n * (1 - e2) / (1 - e2 * Math.pow(Math.sin(footpoint), 2));
         return footpoint - n * Math.tan(footpoint) / r * (d * d / 2
                 - (5 + 3 * t + 10 * c - 4 * c * c - 9 * ep2) * Math.pow(d, 4) / 24
                 + (61 + 90 * t + 298 * c + 45 * t * t - 252 * ep2 - 3 * c * c) * Math.pow(d, 6) / 720);
@@ -118,13 +117,13 @@ public class Functions {
 
     /**
      * Terms of the inverse series at the footpoint latitude: tan², e'² cos², the easting over the
-     * scaled normal radius, and e'².
+     * scaled normal radius, e'² and the normal radius.
      */
     private static double[] terminosPie(double a, double e2, double East, double footpoint) {
         double ep2 = e2 / (1 - e2);
         double n = a / Math.sqrt(1 - e2 * Math.pow(Math.sin(footpoint), 2));
         return new double[]{Math.pow(Math.tan(footpoint), 2), ep2 * Math.pow(Math.cos(footpoint), 2),
-                (East - FALSO_ESTE) / (n * K0), ep2};
+                (East - FALSO_ESTE) / (n * K0), ep2, n};
     }
 
     /**
