@@ -61,6 +61,10 @@ public class EllipsoidsTest {
     /** Taps the add-ellipsoid button of a screen and returns the dialog's view. */
     private View openDialog(View screen) {
         Screens.tap(screen, R.id.layout_button_add_ellipsoid);
+        return openedDialog();
+    }
+
+    private View openedDialog() {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
     }
 
@@ -133,5 +137,13 @@ public class EllipsoidsTest {
         assertEquals(View.VISIBLE, sgr80.findViewById(R.id.layout_button_save_ellipsoid).getVisibility());
         assertFalse(sgr80.findViewById(R.id.layout_button_edit_ellipsoid).isShown());
         assertEquals(2, table().size());
+    }
+
+    @Test
+    public void theDialogClosesAfterTheScreenIsRecreated() {
+        openDialog(Screens.tab(activity, R.id.navigation_direct).getView());
+        activity = Screens.recreate();
+        Screens.tap(openedDialog(), R.id.button2);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
     }
 }

@@ -16,11 +16,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as Android starts its launcher activity, and taps and reads its screens.
  */
 public final class Screens {
+
+    private static ActivityController<? extends Activity> controller;
 
     private Screens() {
     }
@@ -34,9 +37,16 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        MainActivity activity = (MainActivity) Robolectric.buildActivity(launcher, intent).setup().get();
+        controller = Robolectric.buildActivity(launcher, intent).setup();
         idle();
-        return activity;
+        return (MainActivity) controller.get();
+    }
+
+    /** Recreates the launched activity, as a screen rotation does, and returns the new one. */
+    public static MainActivity recreate() {
+        controller.recreate();
+        idle();
+        return (MainActivity) controller.get();
     }
 
     public static void idle() {

@@ -58,7 +58,8 @@ public class ModifyEllipsoidListDialog extends DialogFragment implements View.On
      */
     private BaseDatos bdElipsoides;
     /**
-     * Set only by newInstance. onDismiss reports every close through it.
+     * Set only by newInstance, so it is null in a dialog that the system has recreated. onDismiss
+     * reports every close through it while it is set.
      */
     private ModifyEllipsoidListener modifyEllipsoidListener;
 
@@ -121,8 +122,9 @@ public class ModifyEllipsoidListDialog extends DialogFragment implements View.On
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Runs for the cancel button and for any other dismissal, so the listener hears about
-        // every close.
-        modifyEllipsoidListener.onDialogClosed();
+        // every close of the dialog that it opened.
+        if(modifyEllipsoidListener != null)
+            modifyEllipsoidListener.onDialogClosed();
     }
 
     @Override

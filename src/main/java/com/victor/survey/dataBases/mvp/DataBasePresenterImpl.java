@@ -51,13 +51,15 @@ public class DataBasePresenterImpl implements DataBasePresenter, EllipsoidDbInte
 
     @Override
     public void onDestroy() {
-        // Drops the view reference so the presenter no longer holds the dialog.
+        // Drops the view reference so the presenter no longer holds the dialog, and later results
+        // are not shown.
         dataBaseView = null;
     }
 
     @Override
     public void onDataBaseUpdated(ArrayList<Ellipsoid> ellipsoidArrayList) {
         // Receives the whole table after each operation, not only the affected row.
-        dataBaseView.setEllipsoidList(ellipsoidArrayList);
+        if (dataBaseView != null)
+            dataBaseView.setEllipsoidList(ellipsoidArrayList);
     }
 }
