@@ -43,9 +43,9 @@ public class EllipsoidSpinnerAdapter extends ArrayAdapter<Ellipsoid> {
         LayoutInflater inflater = aContext.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.view_row_ellipsoid_list, parent, false);
 
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.txtEllipsoid);
-        TextView txtA = (TextView) rowView.findViewById(R.id.txtA);
-        TextView txtF = (TextView) rowView.findViewById(R.id.txtF);
+        TextView txtTitle = rowView.findViewById(R.id.txtEllipsoid);
+        TextView txtA = rowView.findViewById(R.id.txtA);
+        TextView txtF = rowView.findViewById(R.id.txtF);
 
         txtTitle.setText(ellipsoidsArrayList.get(position).getName());
         // a and f are shown exactly as the getters return them, behind fixed labels.

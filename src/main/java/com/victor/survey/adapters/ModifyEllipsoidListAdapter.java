@@ -41,13 +41,13 @@ public class ModifyEllipsoidListAdapter extends ArrayAdapter<Ellipsoid> {
         View rowView = inflater.inflate(R.layout.view_row_modify_ellipsoid_list, parent, false);
 
 
-        final EditText edtTitle = (EditText) rowView.findViewById(R.id.edtEllipsoid);
-        final EditText edtA = (EditText) rowView.findViewById(R.id.edtA);
-        final EditText edtF = (EditText) rowView.findViewById(R.id.edtF);
+        final EditText edtTitle = rowView.findViewById(R.id.edtEllipsoid);
+        final EditText edtA = rowView.findViewById(R.id.edtA);
+        final EditText edtF = rowView.findViewById(R.id.edtF);
 
-        final FrameLayout layoutButtonModify = (FrameLayout) rowView.findViewById(R.id.layout_button_edit_ellipsoid);
-        final FrameLayout layoutButtonDelete = (FrameLayout) rowView.findViewById(R.id.layout_button_delete_ellipsoid);
-        final FrameLayout layoutButtonSave = (FrameLayout) rowView.findViewById(R.id.layout_button_save_ellipsoid);
+        final FrameLayout layoutButtonModify = rowView.findViewById(R.id.layout_button_edit_ellipsoid);
+        final FrameLayout layoutButtonDelete = rowView.findViewById(R.id.layout_button_delete_ellipsoid);
+        final FrameLayout layoutButtonSave = rowView.findViewById(R.id.layout_button_save_ellipsoid);
 
         edtTitle.setText(ellipsoidsArrayList.get(position).getName());
         edtA.setText(ellipsoidsArrayList.get(position).getA());

@@ -53,8 +53,8 @@ public class GenericMessageDialog extends DialogFragment implements View.OnClick
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         rootView = inflater.inflate(R.layout.dialog_fragment_generic_message,container,false);
 
-        txtMessage = (TextView) rootView.findViewById(R.id.textView1);
-        txtAccept = (TextView) rootView.findViewById(R.id.textView2);
+        txtMessage = rootView.findViewById(R.id.textView1);
+        txtAccept = rootView.findViewById(R.id.textView2);
 
         return rootView;
     }
