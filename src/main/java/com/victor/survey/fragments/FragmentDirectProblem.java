@@ -231,8 +231,7 @@ public class FragmentDirectProblem extends Fragment implements View.OnClickListe
             // dot, then element 2, with the cursor at its end. setText re-enters this listener
             // while the field still has focus, and the new dot stops a second rewrite.
             if (cont == 3 && !punto) {
-                String matchForm = text;
-                String[] split = matchForm.split("");
+                String[] split = text.split("");
                 String temp = split[0] + split[1] + "." + split[2];
                 edtLatitudeSeconds.setText(temp);
                 edtLatitudeSeconds.setSelection(temp.length());
@@ -301,8 +300,7 @@ public class FragmentDirectProblem extends Fragment implements View.OnClickListe
                 }
             }
             if (cont == 3 && !punto) {
-                String matchForm = text;
-                String[] split = matchForm.split("");
+                String[] split = text.split("");
                 String temp = split[0] + split[1] + "." + split[2];
                 edtLongitudeSeconds.setText(temp);
                 edtLongitudeSeconds.setSelection(temp.length());

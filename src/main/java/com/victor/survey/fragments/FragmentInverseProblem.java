@@ -137,7 +137,7 @@ public class FragmentInverseProblem extends Fragment
             // Any checked id other than the southing button counts as north, including -1 when
             // nothing is checked.
             boolean northingSwitch = radioGroupHemisphere.getCheckedRadioButtonId()
-                    == R.id.radioButtonSourthing ? false : true;
+                    != R.id.radioButtonSourthing;
             inverseProblemPresenter.calculateInverseProblem(easting, northing, landaMc,
                     northingSwitch, ellipsoid);
         }
