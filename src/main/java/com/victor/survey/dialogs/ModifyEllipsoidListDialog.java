@@ -77,10 +77,10 @@ public class ModifyEllipsoidListDialog extends DialogFragment implements View.On
      */
     public ModifyEllipsoidListDialog newInstance(ModifyEllipsoidListener modifyEllipsoidListener){
 
-        ModifyEllipsoidListDialog addBasesDialog = new ModifyEllipsoidListDialog();
-        addBasesDialog.modifyEllipsoidListener = modifyEllipsoidListener;
+        ModifyEllipsoidListDialog modifyEllipsoidListDialog = new ModifyEllipsoidListDialog();
+        modifyEllipsoidListDialog.modifyEllipsoidListener = modifyEllipsoidListener;
 
-        return addBasesDialog;
+        return modifyEllipsoidListDialog;
 
     }
 
